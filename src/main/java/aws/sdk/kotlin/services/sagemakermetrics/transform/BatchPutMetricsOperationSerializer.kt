@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.sagemakermetrics.transform
+
+import aws.sdk.kotlin.services.sagemakermetrics.model.BatchPutMetricsRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class BatchPutMetricsOperationSerializer : HttpSerialize<BatchPutMetricsRequest> {
+        override suspend fun serialize(
+        context: ExecutionContext,
+        input: BatchPutMetricsRequest
+    ): HttpRequestBuilder {
+            val builder = HttpRequestBuilder()
+            // Every request uses PUT to a fixed path, and no input field is placed in the URL.
+            builder.method = HttpMethod.PUT
+
+            builder.url {
+                path = "/BatchPutMetrics"
+            }
+            val payload = serializeBatchPutMetricsOperationBody(context, input)
+            builder.body = ByteArrayContent(payload)
+
+            if (builder.body !is HttpBody.Empty) {
+                // setMissing leaves any Content-Type that is already set unchanged.
+                builder.headers.setMissing("Content-Type", "application/json")
+            }
+            return builder
+        }
+    }
