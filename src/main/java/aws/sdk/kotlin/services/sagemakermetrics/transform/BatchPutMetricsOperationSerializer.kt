@@ -8,6 +8,9 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import com.google.gson.stream.JsonWriter
+import java.io.StringWriter
+import java.math.BigDecimal
 
 class BatchPutMetricsOperationSerializer : HttpSerialize<BatchPutMetricsRequest> {
         override suspend fun serialize(
@@ -31,3 +34,29 @@ class BatchPutMetricsOperationSerializer : HttpSerialize<BatchPutMetricsRequest>
             return builder
         }
     }
+
+// Unset fields are left out. Timestamps are epoch seconds, fraction kept.
+internal fun serializeBatchPutMetricsOperationBody(context: ExecutionContext, input: BatchPutMetricsRequest): ByteArray {
+    val out = StringWriter()
+    JsonWriter(out).apply {
+        beginObject()
+        input.trialComponentName?.let { name("TrialComponentName").value(it) }
+        input.metricData?.let {
+            name("MetricData").beginArray()
+            for (el0 in it) {
+                beginObject()
+                el0.metricName?.let { name("MetricName").value(it) }
+                el0.timestamp?.let {
+                    val seconds = BigDecimal.valueOf(it.epochSecond) + BigDecimal.valueOf(it.nano.toLong(), 9)
+                    name("Timestamp").jsonValue(seconds.stripTrailingZeros().toPlainString())
+                }
+                el0.step?.let { name("Step").value(it) }
+                el0.value?.let { name("Value").value(it) }
+                endObject()
+            }
+            endArray()
+        }
+        endObject()
+    }
+    return out.toString().encodeToByteArray()
+}
