@@ -75,13 +75,13 @@ internal fun deserializeBatchPutMetricsOperationBody(builder: BatchPutMetricsRes
                     // positions in the JSON array.
                     ERRORS_DESCRIPTOR.index -> builder.errors =
                         deserializer.deserializeList(ERRORS_DESCRIPTOR) {
-                            val col0 = mutableListOf<BatchPutMetricsError>()
+                            val errors = mutableListOf<BatchPutMetricsError>()
                             while (hasNextElement()) {
                                 // null entries are consumed but not added to the list
-                                val el0 = if (nextHasValue()) { deserializeBatchPutMetricsErrorDocument(deserializer) } else { deserializeNull(); continue }
-                                col0.add(el0)
+                                val error = if (nextHasValue()) { deserializeBatchPutMetricsErrorDocument(deserializer) } else { deserializeNull(); continue }
+                                errors.add(error)
                             }
-                            col0
+                            errors
                         }
                     // Null means the top-level object has no more fields. Unknown fields are
                     // skipped.

@@ -43,15 +43,15 @@ internal fun serializeBatchPutMetricsOperationBody(context: ExecutionContext, in
         input.trialComponentName?.let { name("TrialComponentName").value(it) }
         input.metricData?.let {
             name("MetricData").beginArray()
-            for (el0 in it) {
+            for (metric in it) {
                 beginObject()
-                el0.metricName?.let { name("MetricName").value(it) }
-                el0.timestamp?.let {
+                metric.metricName?.let { name("MetricName").value(it) }
+                metric.timestamp?.let {
                     val seconds = BigDecimal.valueOf(it.epochSecond) + BigDecimal.valueOf(it.nano.toLong(), 9)
                     name("Timestamp").jsonValue(seconds.stripTrailingZeros().toPlainString())
                 }
-                el0.step?.let { name("Step").value(it) }
-                el0.value?.let { name("Value").value(it) }
+                metric.step?.let { name("Step").value(it) }
+                metric.value?.let { name("Value").value(it) }
                 endObject()
             }
             endArray()
